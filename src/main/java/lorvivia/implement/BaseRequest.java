@@ -1,0 +1,7 @@
+package lorvivia.implement;
+
+/**
+ * Base of hub requests.
+ */
+class BaseRequest {
+}
